@@ -1377,7 +1377,8 @@ public class Game extends SwarmActivity{
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// The countdown is stopped before asking. This key event is still passed to super below.
+		// The countdown is stopped before asking. The back key is consumed here, so it does not
+		// also finish this screen under the dialog; every other key goes on to super.
 		if (keyCode == KeyEvent.KEYCODE_BACK) 
 		{
 			counter.cancel();
@@ -1406,7 +1407,7 @@ public class Game extends SwarmActivity{
 			});
 			AlertDialog dialog = builder.create();
 			dialog.show();
-			
+			return true;
 		}	
 		return super.onKeyDown(keyCode, event);
 	}

@@ -158,19 +158,33 @@ public class GameTest
 		assertEquals(game.txtLetter.getText().toString(), field(game));
 	}
 
+	/** Presses the back key as a device does: key-down, then key-up, through the activity. */
+	static void pressBack(Game game)
+	{
+		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	@Test
 	public void backKeyAsksToStopAndOkGoesToMain()
 	{
 		Game game = startGame();
-		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		shadowOf(game.counter).invokeTick(70000);
+		pressBack(game);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Arrêter", shadowOf(dialog).getTitle().toString());
+		assertTrue(dialog.isShowing());
+		assertFalse(game.isFinishing());
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(game.isFinishing());
+		assertEquals(70000, timerLength(game));
 		assertTrue(shadowOf(game.counter).hasStarted());
+		assertEquals(game.txtLetter.getText().toString(), field(game));
 
-		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		pressBack(game);
+		assertFalse(game.isFinishing());
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Main.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
