@@ -370,9 +370,14 @@ public class Correction extends SwarmActivity
 	ArrayList<String> temporary_array = new ArrayList<String>();
 	/**
 	 * Largest edit distance at which a typed answer is still taken as a known word; 4 is wide, so
-	 * with short lists several entries can fall within it, and the last one in array order wins.
+	 * with short lists several entries can fall within it, and the closest one wins.
 	 */
 	int marge = 4;
+	/**
+	 * Distance of the closest entry found so far in the row; a later entry replaces it only when
+	 * it is as close or closer, so an answer that is a listed word keeps that word.
+	 */
+	int best_difference = marge;
 	/**
 	 * Shared across all rows: set false when any entry matches, and reset to true at the end of
 	 * each row in the loop. Every category branch reads it, so it must be reset before the next
@@ -480,12 +485,13 @@ public class Correction extends SwarmActivity
 						String letter = "" + departements[j].charAt(0);
 						// An entry counts only if it starts with the round's letter
 						// (case-insensitive) and lies within marge edits. The loop does not stop
-						// at the first hit, so when several entries qualify the last one in the
-						// array replaces earlier ones, not the closest one.
-						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= marge)
+						// at the first hit; a later entry replaces an earlier one only when it is
+						// as close or closer, so the closest one is kept.
+						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= best_difference)
 						{
 							map.put("corrigé", departements[j]);
 							no_answer = false;
+							best_difference = difference;
 						}
 					}
 				}
@@ -517,10 +523,11 @@ public class Correction extends SwarmActivity
 					{
 						int difference = getLevenshteinDistance(bad_words.get(i).toLowerCase(), regions[j].toLowerCase());
 						String letter = "" + regions[j].charAt(0);
-						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= marge)
+						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= best_difference)
 						{
 							map.put("corrigé", regions[j]);
 							no_answer = false;
+							best_difference = difference;
 						}
 					}
 				}
@@ -544,10 +551,11 @@ public class Correction extends SwarmActivity
 					{
 						int difference = getLevenshteinDistance(bad_words.get(i).toLowerCase(), signes_zodiaque[j].toLowerCase());
 						String letter = "" + signes_zodiaque[j].charAt(0);
-						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= marge)
+						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= best_difference)
 						{
 							map.put("corrigé", signes_zodiaque[j]);
 							no_answer = false;
+							best_difference = difference;
 						}
 					}
 				}
@@ -571,10 +579,11 @@ public class Correction extends SwarmActivity
 					{
 						int difference = getLevenshteinDistance(bad_words.get(i).toLowerCase(), pays[j].toLowerCase());
 						String letter = "" + pays[j].charAt(0);
-						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= marge)
+						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= best_difference)
 						{
 							map.put("corrigé", pays[j]);
 							no_answer = false;
+							best_difference = difference;
 						}
 					}
 				}
@@ -598,10 +607,11 @@ public class Correction extends SwarmActivity
 					{
 						int difference = getLevenshteinDistance(bad_words.get(i).toLowerCase(), capitales[j].toLowerCase());
 						String letter = "" + capitales[j].charAt(0);
-						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= marge)
+						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= best_difference)
 						{
 							map.put("corrigé", capitales[j]);
 							no_answer = false;
+							best_difference = difference;
 						}
 					}
 				}
@@ -625,10 +635,11 @@ public class Correction extends SwarmActivity
 					{
 						int difference = getLevenshteinDistance(bad_words.get(i).toLowerCase(), planetes[j].toLowerCase());
 						String letter = "" + planetes[j].charAt(0);
-						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= marge)
+						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= best_difference)
 						{
 							map.put("corrigé", planetes[j]);
 							no_answer = false;
+							best_difference = difference;
 						}
 					}
 				}
@@ -652,10 +663,11 @@ public class Correction extends SwarmActivity
 					{
 						int difference = getLevenshteinDistance(bad_words.get(i).toLowerCase(), marqv[j].toLowerCase());
 						String letter = "" + marqv[j].charAt(0);
-						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= marge)
+						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= best_difference)
 						{
 							map.put("corrigé", marqv[j]);
 							no_answer = false;
+							best_difference = difference;
 						}
 					}
 				}
@@ -679,10 +691,11 @@ public class Correction extends SwarmActivity
 					{
 						int difference = getLevenshteinDistance(bad_words.get(i).toLowerCase(), fruits_legumes[j].toLowerCase());
 						String letter = "" + fruits_legumes[j].charAt(0);
-						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= marge)
+						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= best_difference)
 						{
 							map.put("corrigé", fruits_legumes[j]);
 							no_answer = false;
+							best_difference = difference;
 						}
 					}
 				}
@@ -706,10 +719,11 @@ public class Correction extends SwarmActivity
 					{
 						int difference = getLevenshteinDistance(bad_words.get(i).toLowerCase(), instruments_musique[j].toLowerCase());
 						String letter = "" + instruments_musique[j].charAt(0);
-						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= marge)
+						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= best_difference)
 						{
 							map.put("corrigé", instruments_musique[j]);
 							no_answer = false;
+							best_difference = difference;
 						}
 					}
 				}
@@ -733,10 +747,11 @@ public class Correction extends SwarmActivity
 					{
 						int difference = getLevenshteinDistance(bad_words.get(i).toLowerCase(), mammiferes[j].toLowerCase());
 						String letter = "" + mammiferes[j].charAt(0);
-						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= marge)
+						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= best_difference)
 						{
 							map.put("corrigé", mammiferes[j]);
 							no_answer = false;
+							best_difference = difference;
 						}
 					}
 				}
@@ -762,10 +777,11 @@ public class Correction extends SwarmActivity
 					{
 						int difference = getLevenshteinDistance(bad_words.get(i).toLowerCase(), etats[j].toLowerCase());
 						String letter = "" + etats[j].charAt(0);
-						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= marge)
+						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= best_difference)
 						{
 							map.put("corrigé", etats[j]);
 							no_answer = false;
+							best_difference = difference;
 						}
 					}
 				}
@@ -789,10 +805,11 @@ public class Correction extends SwarmActivity
 					{
 						int difference = getLevenshteinDistance(bad_words.get(i).toLowerCase(), os[j].toLowerCase());
 						String letter = "" + os[j].charAt(0);
-						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= marge)
+						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= best_difference)
 						{
 							map.put("corrigé", os[j]);
 							no_answer = false;
+							best_difference = difference;
 						}
 					}
 				}
@@ -816,13 +833,14 @@ public class Correction extends SwarmActivity
 					{
 						int difference = getLevenshteinDistance(bad_words.get(i).toLowerCase(), president_fr[j].toLowerCase());
 						String letter = "" + president_fr[j].charAt(0);
-						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= marge)
+						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= best_difference)
 						{
 							// The match is tested on the surname list but the full-name list is
 							// shown; the two arrays must stay the same length and in the same
 							// order, or the wrong person, or an index error, results.
 							map.put("corrigé", president_fr2[j]);
 							no_answer = false;
+							best_difference = difference;
 						}
 					}
 				}
@@ -848,10 +866,11 @@ public class Correction extends SwarmActivity
 					{
 						int difference = getLevenshteinDistance(bad_words.get(i).toLowerCase(), president_eu[j].toLowerCase());
 						String letter = "" + president_eu[j].charAt(0);
-						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= marge)
+						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= best_difference)
 						{
 							map.put("corrigé", president_eu2[j]);
 							no_answer = false;
+							best_difference = difference;
 						}
 					}
 				}
@@ -875,10 +894,11 @@ public class Correction extends SwarmActivity
 					{
 						int difference = getLevenshteinDistance(bad_words.get(i).toLowerCase(), cri_animal[j].toLowerCase());
 						String letter = "" + cri_animal[j].charAt(0);
-						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= marge)
+						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= best_difference)
 						{
 							map.put("corrigé", cri_animal[j]);
 							no_answer = false;
+							best_difference = difference;
 						}
 					}
 				}
@@ -902,10 +922,11 @@ public class Correction extends SwarmActivity
 					{
 						int difference = getLevenshteinDistance(bad_words.get(i).toLowerCase(), langues[j].toLowerCase());
 						String letter = "" + langues[j].charAt(0);
-						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= marge)
+						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= best_difference)
 						{
 							map.put("corrigé", langues[j]);
 							no_answer = false;
+							best_difference = difference;
 						}
 					}
 				}
@@ -929,10 +950,11 @@ public class Correction extends SwarmActivity
 					{
 						int difference = getLevenshteinDistance(bad_words.get(i).toLowerCase(), monnaies[j].toLowerCase());
 						String letter = "" + monnaies[j].charAt(0);
-						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= marge)
+						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= best_difference)
 						{
 							map.put("corrigé", monnaies[j]);
 							no_answer = false;
+							best_difference = difference;
 						}
 					}
 				}
@@ -956,10 +978,11 @@ public class Correction extends SwarmActivity
 					{
 						int difference = getLevenshteinDistance(bad_words.get(i).toLowerCase(), couleurs[j].toLowerCase());
 						String letter = "" + couleurs[j].charAt(0);
-						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= marge)
+						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= best_difference)
 						{
 							map.put("corrigé", couleurs[j]);
 							no_answer = false;
+							best_difference = difference;
 						}
 					}
 				}
@@ -983,10 +1006,11 @@ public class Correction extends SwarmActivity
 					{
 						int difference = getLevenshteinDistance(bad_words.get(i).toLowerCase(), metiers[j].toLowerCase());
 						String letter = "" + metiers[j].charAt(0);
-						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= marge)
+						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= best_difference)
 						{
 							map.put("corrigé", metiers[j]);
 							no_answer = false;
+							best_difference = difference;
 						}
 					}
 				}
@@ -1010,10 +1034,11 @@ public class Correction extends SwarmActivity
 					{
 						int difference = getLevenshteinDistance(bad_words.get(i).toLowerCase(), outils[j].toLowerCase());
 						String letter = "" + outils[j].charAt(0);
-						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= marge)
+						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= best_difference)
 						{
 							map.put("corrigé", outils[j]);
 							no_answer = false;
+							best_difference = difference;
 						}
 					}
 				}
@@ -1037,10 +1062,11 @@ public class Correction extends SwarmActivity
 					{
 						int difference = getLevenshteinDistance(bad_words.get(i).toLowerCase(), sports[j].toLowerCase());
 						String letter = "" + sports[j].charAt(0);
-						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= marge)
+						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= best_difference)
 						{
 							map.put("corrigé", sports[j]);
 							no_answer = false;
+							best_difference = difference;
 						}
 					}
 				}
@@ -1064,10 +1090,11 @@ public class Correction extends SwarmActivity
 					{
 						int difference = getLevenshteinDistance(bad_words.get(i).toLowerCase(), transports[j].toLowerCase());
 						String letter = "" + transports[j].charAt(0);
-						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= marge)
+						if (letter.equalsIgnoreCase(bad_words_letter.get(i)) && difference <= best_difference)
 						{
 							map.put("corrigé", transports[j]);
 							no_answer = false;
+							best_difference = difference;
 						}
 					}
 				}
@@ -1086,6 +1113,7 @@ public class Correction extends SwarmActivity
 			// Reset here so the next row starts as "no match found"; each row must end with this
 			// before being added.
 			no_answer = true;
+			best_difference = marge;
 
 			listItem.add(map);
 		}

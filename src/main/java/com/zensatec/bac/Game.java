@@ -45,6 +45,8 @@ import java.util.Random;
 
 public class Game extends SwarmActivity{
 	MyCount counter;
+	// The pause or stop dialog last shown; while it is up, its buttons restart the countdown.
+	AlertDialog dialog;
 	Vibrator vibe;
 	Random myRandomL;
 	SharedPreferences settings;
@@ -346,7 +348,7 @@ public class Game extends SwarmActivity{
         				counter = new MyCount(time, 1);
 						counter.start();
                 }});
-                AlertDialog dialog = builder.create();
+                dialog = builder.create();
         		dialog.show();
 				
 			}
@@ -437,20 +439,18 @@ public class Game extends SwarmActivity{
 
 										showKeyboardWithAnimation();
 
+										// The first countdown is a fixed 120000 ms, not time. It
+										// starts with the board, so check and pause, usable from
+										// now on, always find a timer in counter.
+										counter = new MyCount(120000, 1);
+										counter.start();
 									}
 									
 									@Override
 									public void onAnimationRepeat(Animation animation) { }
 									
 									@Override
-									public void onAnimationEnd(Animation animation) {
-										// The first countdown is a fixed 120000 ms, not time. It
-										// starts only after the fade ends, so the intro does not
-										// use up play time. This is the only timer created before
-										// any button can use counter.
-										counter = new MyCount(120000, 1);
-										counter.start();
-									}
+									public void onAnimationEnd(Animation animation) { }
 								});						
 							}
 						});
@@ -816,11 +816,9 @@ public class Game extends SwarmActivity{
 		// test includes "&& rep_fausse", so one answer is scored at most once even if several
 		// entries are close to it.
 		rep_fausse = true;
-		// The letter the answer is checked against is the first character actually in the field,
-		// not txtLetter. The field is pre-filled with the drawn letter, and the TextWatcher puts
-		// it back when the field is cleared, so the two normally agree. Callers reach this only
-		// when the field holds more than one character, so charAt(0) has a character to read.
-		String c_lettre = ""+editAnswer.getText().toString().charAt(0);
+		// The answer is checked against the drawn letter, so a word typed over the pre-filled
+		// letter with another initial is not accepted.
+		String c_lettre = txtLetter.getText().toString();
 
 		if(txtCategorie.getText().toString().equals("Département Français"))
 		{
@@ -1381,6 +1379,14 @@ public class Game extends SwarmActivity{
 		// also finish this screen under the dialog; every other key goes on to super.
 		if (keyCode == KeyEvent.KEYCODE_BACK) 
 		{
+			// During the intro no countdown exists yet and there is no game to stop, so back
+			// leads to Main at once, as on the other screens.
+			if (counter == null)
+			{
+				finish();
+				startActivity(new Intent(Game.this, Main.class));
+				return true;
+			}
 			counter.cancel();
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setIcon(android.R.drawable.ic_dialog_alert);
@@ -1405,13 +1411,42 @@ public class Game extends SwarmActivity{
 					counter.start();
 				}
 			});
-			AlertDialog dialog = builder.create();
+			dialog = builder.create();
 			dialog.show();
 			return true;
 		}	
 		return super.onKeyDown(keyCode, event);
 	}
 	
+	// Leaving the screen stops the countdown, so the time does not run out in the background.
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
+		if (counter != null)
+			counter.cancel();
+	}
+
+	// Coming back, the countdown goes on from the time left, unless the board is hidden (intro
+	// or time out) or a dialog is up, whose buttons restart it.
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		if (gameLayout.getVisibility() == View.VISIBLE && (dialog == null || !dialog.isShowing()))
+		{
+			counter = new MyCount(time, 1);
+			counter.start();
+		}
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		soundPool.release();
+	}
+
 	/**
 	 * The effect is played at the current music-stream level as a fraction of its maximum.
 	 * Example: 7 of 15 gives about 0.47. sound must be SOUND1 or SOUND2, because those are the

@@ -147,8 +147,11 @@ public class Results extends SwarmActivity
 			// Son de victoire si le son est activé
 			if(bool_sound)
 			{
-				// The player is created per new best score and never released here.
+				// The player is created per new best score and released once it has played.
 				MediaPlayer mp = MediaPlayer.create(this, R.raw.tada_results);
+				mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					public void onCompletion(MediaPlayer player) { player.release(); }
+				});
 				mp.start();
 			}
 			
@@ -298,8 +301,8 @@ public class Results extends SwarmActivity
 	    // getActiveNetworkInfo returns null when no network is active.
 	    NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
 	    
-	    // Any active network counts, even one that is not yet connected.
-	    return activeNetworkInfo != null;
+	    // Only an active network that is connected counts.
+	    return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
     
     

@@ -67,8 +67,9 @@ public class CorrectionTest
 		Correction correction = correction(
 				new String[] { "Planète", "Marz", "M" },
 				new String[] { "Pays", "Xyzxyzxyz", "B" },
-				new String[] { "Capitale", "Pas de réponse", "P" });
-		assertEquals(3, ((ListView) correction.findViewById(R.id.list)).getCount());
+				new String[] { "Capitale", "Pas de réponse", "P" },
+				new String[] { "Capitale", "Paris", "P" });
+		assertEquals(4, ((ListView) correction.findViewById(R.id.list)).getCount());
 
 		HashMap<String, String> near = row(correction, 0);
 		assertEquals("M", near.get("lettre"));
@@ -81,6 +82,8 @@ public class CorrectionTest
 		assertTrue(Arrays.asList(correction.pays).contains(row(correction, 1).get("corrigé")));
 		assertTrue(row(correction, 2).get("corrigé").startsWith("P"));
 		assertTrue(Arrays.asList(correction.capitales).contains(row(correction, 2).get("corrigé")));
+		// An answer that is a listed word keeps it, though later entries lie within the margin.
+		assertEquals("Paris", row(correction, 3).get("corrigé"));
 
 		assertEquals("http://fr.wikipedia.org/wiki/Mars", lookUp(correction, 0, "Mars"));
 	}

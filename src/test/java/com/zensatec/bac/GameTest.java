@@ -2,6 +2,7 @@ package com.zensatec.bac;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -25,21 +28,33 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTest
 {
-	/** Opens Game from Main's Start, draws its rounds from "Planète" alone, and plays the intro. */
-	static Game startGame()
+	/** Opens Game from Main's Start and draws its rounds from "Planète" alone; the intro waits for the screen to show. */
+	static ActivityController<Game> openGame()
 	{
 		Intent intent = MainRulesTest.fromMain(R.id.btnStart, Game.class);
 		ActivityController<Game> controller = Robolectric.buildActivity(Game.class, intent).create();
 		Game game = controller.get();
 		game.liste_categorie = new String[] { "Planète", "Planète", "Planète" };
 		game.categorie_list = new ArrayList<>(Arrays.asList(game.liste_categorie));
-		controller.start().postCreate(null).resume().visible();
+		return controller.start().postCreate(null).resume();
+	}
+
+	/** Shows the screen and plays the intro through. */
+	static ActivityController<Game> playIntro(ActivityController<Game> controller)
+	{
+		controller.visible();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-		return game;
+		return controller;
+	}
+
+	static Game startGame()
+	{
+		return playIntro(openGame()).get();
 	}
 
 	/** Presses each key of the text on the game's keyboard; '<' is the delete key. */
@@ -189,6 +204,66 @@ public class GameTest
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Main.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(game.isFinishing());
+	}
+
+	@Test
+	public void backDuringTheIntroGoesToMain()
+	{
+		Game game = openGame().get();
+		pressBack(game);
+		assertEquals(Main.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(game.isFinishing());
+	}
+
+	static Animation.AnimationListener listener(View view)
+	{
+		return ReflectionHelpers.getField(view.getAnimation(), "mListener");
+	}
+
+	@Test
+	public void aSkipWhileTheBoardFadesInUsesTheFirstCountdown()
+	{
+		Game game = openGame().get();
+		for (View dot : new View[] { game.pt1, game.pt2, game.pt3 })
+			listener(dot).onAnimationEnd(dot.getAnimation());
+		Animation fadeIn = game.gameLayout.getAnimation();
+		listener(game.gameLayout).onAnimationStart(fadeIn);
+		assertEquals(View.VISIBLE, game.gameLayout.getVisibility());
+
+		game.btnCheck.performClick();
+		assertEquals(117000, timerLength(game));
+		// The end of the fade starts no second countdown.
+		Game.MyCount skipped = game.counter;
+		listener(game.gameLayout).onAnimationEnd(fadeIn);
+		assertSame(skipped, game.counter);
+	}
+
+	@Test
+	public void leavingTheGameStopsTheCountdownUntilItComesBack()
+	{
+		ActivityController<Game> controller = playIntro(openGame());
+		Game game = controller.get();
+		shadowOf(game.counter).invokeTick(60000);
+		Game.MyCount left = game.counter;
+		controller.pause().stop();
+		assertTrue(shadowOf(left).isCancelled());
+		controller.restart().resume();
+		assertEquals(60000, timerLength(game));
+		assertTrue(shadowOf(game.counter).hasStarted());
+
+		// A game left under its pause dialog is still paused when it comes back.
+		game.btnPause.performClick();
+		Game.MyCount paused = game.counter;
+		controller.pause().stop().restart().resume();
+		assertSame(paused, game.counter);
+
+		// Nor does a game whose time has run out start again.
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(game.counter).invokeFinish();
+		Game.MyCount finished = game.counter;
+		controller.pause().stop().restart().resume();
+		assertSame(finished, game.counter);
 	}
 
 	@Test
