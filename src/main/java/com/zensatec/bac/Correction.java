@@ -392,10 +392,10 @@ public class Correction extends SwarmActivity
 		setContentView(R.layout.correction);
 
 		Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-		layout = (LinearLayout) findViewById(R.id.backLayout);
-		title = (TextView) findViewById(R.id.title);
-		backButton = (Button) findViewById(R.id.btnBack);
-		listView = (ListView) findViewById(R.id.list);
+		layout = findViewById(R.id.backLayout);
+		title = findViewById(R.id.title);
+		backButton = findViewById(R.id.btnBack);
+		listView = findViewById(R.id.list);
 		settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		bool_sound = settings.getBoolean("sound", false);
 		bool_vibrate = settings.getBoolean("vibrate", false);

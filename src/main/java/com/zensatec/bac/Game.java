@@ -217,25 +217,25 @@ public class Game extends SwarmActivity{
 		back_choice = settings.getInt("choice", 2);
 		
 		
-		gameLayout = (RelativeLayout)findViewById(R.id.linear_game);
+		gameLayout = findViewById(R.id.linear_game);
 		// The board starts hidden. It is shown only at the start of the fade-in that ends the
 		// three-dot intro.
 		gameLayout.setVisibility(View.INVISIBLE);
 
-		imageView = (ImageView)findViewById(R.id.back_image);
-		btnPause = (Button)findViewById(R.id.btnPause);
-		txtScore = (TextView)findViewById(R.id.txtScore);
-		bar=(ProgressBar)findViewById(R.id.progress_bar);
-		txtCategorie = (TextView)findViewById(R.id.txtCategorie);
-		txtLetter = (TextView)findViewById(R.id.txtLetter);
-		editAnswer = (EditText)findViewById(R.id.editAnswer);
-		btnCheck = (Button)findViewById(R.id.btnCheck);
+		imageView = findViewById(R.id.back_image);
+		btnPause = findViewById(R.id.btnPause);
+		txtScore = findViewById(R.id.txtScore);
+		bar=findViewById(R.id.progress_bar);
+		txtCategorie = findViewById(R.id.txtCategorie);
+		txtLetter = findViewById(R.id.txtLetter);
+		editAnswer = findViewById(R.id.editAnswer);
+		btnCheck = findViewById(R.id.btnCheck);
 		vibe = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
 
 		// Pts Clignotants
-		pt1 = (ImageView)findViewById(R.id.p1);
-		pt2 = (ImageView)findViewById(R.id.p2);
-		pt3 = (ImageView)findViewById(R.id.p3);
+		pt1 = findViewById(R.id.p1);
+		pt2 = findViewById(R.id.p2);
+		pt3 = findViewById(R.id.p3);
 		
 		// With the background turned off, no background is set and the default colours and dot
 		// images stay. Choice 1 selects the paper images. Any other value selects slate, with
@@ -463,7 +463,7 @@ public class Game extends SwarmActivity{
 		mKeyboard= new Keyboard(this,R.xml.keyboard);
  
 		// Lookup the KeyboardView
-		mKeyboardView= (CustomKeyboardView)findViewById(R.id.keyboard_view);
+		mKeyboardView= findViewById(R.id.keyboard_view);
 		// Attach the keyboard to the view
 		mKeyboardView.setKeyboard( mKeyboard );
  
@@ -1487,8 +1487,7 @@ public class Game extends SwarmActivity{
 						save_letter_false();
 				}
 			
-				final TextView textView;
-				textView = (TextView)findViewById(R.id.timeout);
+				final TextView textView = findViewById(R.id.timeout);
 				Typeface font_title = Typeface.createFromAsset(getAssets(), "font_title.otf");
 				textView.setTypeface(font_title);
 			

@@ -31,7 +31,7 @@ public class Main extends SwarmActivity implements View.OnClickListener
 		bool_vibrate = getSharedPreferences(PREFS_NAME, 0).getBoolean("vibrate", false);
 
 		// Polices de caractères
-		TextView title = (TextView) findViewById(R.id.txtTitle);
+		TextView title = findViewById(R.id.txtTitle);
 		title.setTypeface(Typeface.createFromAsset(getAssets(), "font_title.otf"));
 
 		findViewById(R.id.btnStart).setOnClickListener(this);

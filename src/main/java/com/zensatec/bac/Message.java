@@ -23,8 +23,8 @@ public class Message extends SwarmActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.message);
 
-		spinner = (Spinner) findViewById(R.id.spinner1);
-		edit = (EditText) findViewById(R.id.edit);
+		spinner = findViewById(R.id.spinner1);
+		edit = findViewById(R.id.edit);
 
 		findViewById(R.id.btnSend).setOnClickListener(new View.OnClickListener() {
 

@@ -42,10 +42,10 @@ public class Options extends SwarmActivity implements View.OnClickListener
 
 		vibe = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-		soundButton = (Button) findViewById(R.id.btnSound);
-		vibrateButton = (Button) findViewById(R.id.btnVibrate);
-		backgroundButton = (Button) findViewById(R.id.btnSwitchBack);
-		backButton = (Button) findViewById(R.id.btnBack);
+		soundButton = findViewById(R.id.btnSound);
+		vibrateButton = findViewById(R.id.btnVibrate);
+		backgroundButton = findViewById(R.id.btnSwitchBack);
+		backButton = findViewById(R.id.btnBack);
 
 		// Obtention des préférences
 		settings = getSharedPreferences(PREFS_NAME, 0);
@@ -55,7 +55,7 @@ public class Options extends SwarmActivity implements View.OnClickListener
 		back_choice = settings.getInt("choice", 2);
 
 		// Polices de caractères
-		TextView title = (TextView) findViewById(R.id.title);
+		TextView title = findViewById(R.id.title);
 		title.setTypeface(Typeface.createFromAsset(getAssets(), "font_title.otf"));
 
 		soundButton.setOnClickListener(this);

@@ -68,13 +68,13 @@ public class Results extends SwarmActivity
         // Déclaration et insertion du layout XML
         setContentView(R.layout.results);
         
-        layout = (RelativeLayout) findViewById(R.id.backLayout); 
+        layout = findViewById(R.id.backLayout); 
         
-        final TextView txtResults = (TextView) findViewById(R.id.txtResults);
-        final Button correctionButton = (Button) findViewById(R.id.btnCorrection);
-        final Button messageButton = (Button) findViewById(R.id.btnMessage);
-    	final Button menuButton = (Button) findViewById(R.id.btnMenu);
-    	final Button replayButton = (Button) findViewById(R.id.btnReplays);
+        final TextView txtResults = findViewById(R.id.txtResults);
+        final Button correctionButton = findViewById(R.id.btnCorrection);
+        final Button messageButton = findViewById(R.id.btnMessage);
+    	final Button menuButton = findViewById(R.id.btnMenu);
+    	final Button replayButton = findViewById(R.id.btnReplays);
   
         // Obtention des préférences de jeu
         settings = getSharedPreferences(PREFS_NAME, 0);

@@ -55,10 +55,10 @@ public class Rules extends SwarmActivity
         final Vibrator vibe = (Vibrator)getSystemService(VIBRATOR_SERVICE);
         
         // Identification
-        layout = (LinearLayout) findViewById(R.id.backLayout);
+        layout = findViewById(R.id.backLayout);
         // Buttons and views are looked up after setContentView, since findViewById searches the
         // layout just set.
-        backButton = (Button) findViewById(R.id.btnBack);
+        backButton = findViewById(R.id.btnBack);
 
         // Obtention des préférences
     	settings = getSharedPreferences(PREFS_NAME, 0);
@@ -74,16 +74,16 @@ public class Rules extends SwarmActivity
         final Typeface font_content = Typeface.createFromAsset(getAssets(), "laCartoonerie.TTF");
         
 		// Application des polices
-		title = (TextView) findViewById(R.id.title);
+		title = findViewById(R.id.title);
 	    title.setTypeface(font_title);
 	    
-	    TextView titre_but = (TextView) findViewById(R.id.titrebut);
-	    TextView but = (TextView) findViewById(R.id.butcontenu);
-	    TextView titre_pnts = (TextView) findViewById(R.id.titrepoints);
-	    TextView pnts = (TextView) findViewById(R.id.pointscontenu);
-	    TextView titre_nota = (TextView) findViewById(R.id.titrenota);
-	    TextView nota = (TextView) findViewById(R.id.notabenecont);
-	    TextView good_game = (TextView) findViewById(R.id.bonjeu);
+	    TextView titre_but = findViewById(R.id.titrebut);
+	    TextView but = findViewById(R.id.butcontenu);
+	    TextView titre_pnts = findViewById(R.id.titrepoints);
+	    TextView pnts = findViewById(R.id.pointscontenu);
+	    TextView titre_nota = findViewById(R.id.titrenota);
+	    TextView nota = findViewById(R.id.notabenecont);
+	    TextView good_game = findViewById(R.id.bonjeu);
 	    titre_but.setTypeface(font_content);
 	    but.setTypeface(font_content);
 	    titre_pnts.setTypeface(font_content);

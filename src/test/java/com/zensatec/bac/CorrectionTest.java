@@ -50,7 +50,7 @@ public class CorrectionTest
 	/** Taps the row, checks the question asked, answers Oui and returns the page opened. */
 	static String lookUp(Correction correction, int position, String word)
 	{
-		ListView list = (ListView) correction.findViewById(R.id.list);
+		ListView list = correction.findViewById(R.id.list);
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Consulter la definition de : " + word, shadowOf(dialog).getMessage().toString());

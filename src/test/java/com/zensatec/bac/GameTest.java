@@ -60,7 +60,7 @@ public class GameTest
 	/** Presses each key of the text on the game's keyboard; '<' is the delete key. */
 	static void type(Game game, String text)
 	{
-		CustomKeyboardView view = (CustomKeyboardView) game.findViewById(R.id.keyboard_view);
+		CustomKeyboardView view = game.findViewById(R.id.keyboard_view);
 		for (char c : text.toCharArray())
 		{
 			for (Keyboard.Key key : view.getKeyboard().getKeys())

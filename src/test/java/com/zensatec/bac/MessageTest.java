@@ -23,7 +23,7 @@ public class MessageTest
 		Intent opened = shadowOf(results).getNextStartedActivity();
 		Message message = Robolectric.buildActivity(Message.class, opened).setup().get();
 
-		Spinner spinner = (Spinner) message.findViewById(R.id.spinner1);
+		Spinner spinner = message.findViewById(R.id.spinner1);
 		assertEquals(22, spinner.getCount());
 		spinner.setSelection(3);
 		((EditText) message.findViewById(R.id.edit)).setText("Tuvalu");
