@@ -208,7 +208,7 @@ public class Game extends SwarmActivity{
 		soundsMap.put(SOUND2, soundPool.load(this, R.raw.buzz_error, 1));
 		
 		// Initialisation Parametres
-		settings = getSharedPreferences(PREFS_NAME, 0);
+		settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		// Defaults when a preference was never saved: sound off, vibration off, background on,
 		// background choice 2 (the slate look).
 		bool_sound = settings.getBoolean("sound", false);

@@ -28,7 +28,7 @@ public class Main extends SwarmActivity implements View.OnClickListener
 		setContentView(R.layout.main);
 
 		vibe = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-		bool_vibrate = getSharedPreferences(PREFS_NAME, 0).getBoolean("vibrate", false);
+		bool_vibrate = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).getBoolean("vibrate", false);
 
 		// Polices de caractères
 		TextView title = findViewById(R.id.txtTitle);

@@ -48,7 +48,7 @@ public class Options extends SwarmActivity implements View.OnClickListener
 		backButton = findViewById(R.id.btnBack);
 
 		// Obtention des préférences
-		settings = getSharedPreferences(PREFS_NAME, 0);
+		settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		bool_sound = settings.getBoolean("sound", false);
 		bool_vibrate = settings.getBoolean("vibrate", false);
 		bool_back = settings.getBoolean("back", true);

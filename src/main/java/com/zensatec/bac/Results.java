@@ -77,7 +77,7 @@ public class Results extends SwarmActivity
     	final Button replayButton = findViewById(R.id.btnReplays);
   
         // Obtention des préférences de jeu
-        settings = getSharedPreferences(PREFS_NAME, 0);
+        settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         // The defaults apply when the key has never been stored: sound and vibration off,
         // background on, choice 2 (slate).
         bool_sound = settings.getBoolean("sound", false);
@@ -122,9 +122,6 @@ public class Results extends SwarmActivity
         bad_words = getIntent().getExtras().getStringArrayList("liste réponses");
         bad_words_letter = getIntent().getExtras().getStringArrayList("liste lettres");
         
-        // Obtention des préférences
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
-		   
 		// Obtention du meilleur score
 		int best_score = settings.getInt(HIGH_SCORE, 0);
 		
@@ -158,8 +155,6 @@ public class Results extends SwarmActivity
 			// Mise à jour du meilleur score
 			message = "Bravo !" + "\nMeilleur score : " + current_score;
 	        
-	       // Préférences
-			settings = getSharedPreferences(PREFS_NAME, 0);
 			SharedPreferences.Editor editor = settings.edit();
 			
 			// The stored best score is only ever replaced by a score at least as high, since lower

@@ -61,7 +61,7 @@ public class Rules extends SwarmActivity
         backButton = findViewById(R.id.btnBack);
 
         // Obtention des préférences
-    	settings = getSharedPreferences(PREFS_NAME, 0);
+    	settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         
         bool_sound = settings.getBoolean("sound", false);
     	bool_vibrate = settings.getBoolean("vibrate", false);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -62,7 +63,7 @@ public class MainRulesTest
 		Rules slate = Robolectric.buildActivity(Rules.class).setup().get();
 		assertEquals(R.drawable.background_slate, shadowOf(slate.layout.getBackground()).getCreatedFromResId());
 
-		slate.getSharedPreferences("BacPreferences", 0).edit().putInt("choice", 1).commit();
+		slate.getSharedPreferences("BacPreferences", Context.MODE_PRIVATE).edit().putInt("choice", 1).commit();
 		Rules paper = Robolectric.buildActivity(Rules.class).setup().get();
 		assertEquals(R.drawable.background_paper, shadowOf(paper.layout.getBackground()).getCreatedFromResId());
 	}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.SoundPool;
@@ -37,7 +38,7 @@ public class OptionsTest
 	public void soundAndVibrateToggleTheirPreferenceAndLabel() throws Exception
 	{
 		Options options = openFromMain();
-		SharedPreferences settings = options.getSharedPreferences("BacPreferences", 0);
+		SharedPreferences settings = options.getSharedPreferences("BacPreferences", Context.MODE_PRIVATE);
 		assertEquals("Son : désactivé", label(options, R.id.btnSound));
 		assertEquals("Vibreur : désactivé", label(options, R.id.btnVibrate));
 
@@ -65,7 +66,7 @@ public class OptionsTest
 	public void backgroundStepsThroughPaperSlateAndNone()
 	{
 		Options options = openFromMain();
-		SharedPreferences settings = options.getSharedPreferences("BacPreferences", 0);
+		SharedPreferences settings = options.getSharedPreferences("BacPreferences", Context.MODE_PRIVATE);
 		assertEquals("Fond : ardoise", label(options, R.id.btnSwitchBack));
 
 		options.findViewById(R.id.btnSwitchBack).performClick();

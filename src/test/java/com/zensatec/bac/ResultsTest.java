@@ -57,7 +57,7 @@ public class ResultsTest
 
 	static int bestScore()
 	{
-		return RuntimeEnvironment.getApplication().getSharedPreferences("BacPreferences", 0).getInt("BestScore", -1);
+		return RuntimeEnvironment.getApplication().getSharedPreferences("BacPreferences", Context.MODE_PRIVATE).getInt("BestScore", -1);
 	}
 
 	static String next(Activity activity)
