@@ -1117,24 +1117,24 @@ public class Correction extends SwarmActivity
 
 			listItem.add(map);
 		}
-		SimpleAdapter mSchedule;
+		SimpleAdapter adapter;
 		// The row layout follows the same background choice as onCreate: 1 selects the paper
 		// style, any other value the slate style.
 		if (back_choice == 1)
 		{
 			// Key order and view id order must line up one to one: "lettre" goes to R.id.lettre,
 			// "corrigé" to R.id.corrige, and so on.
-			mSchedule = new SimpleAdapter(this.getBaseContext(), listItem, R.layout.affichageitem_p, new String[]
+			adapter = new SimpleAdapter(this.getBaseContext(), listItem, R.layout.affichageitem_p, new String[]
 			{ "lettre", "categorie", "reponse", "corrigé" }, new int[]
 			{ R.id.lettre, R.id.categorie, R.id.reponse, R.id.corrige });
 		}
 		else
 		{
-			mSchedule = new SimpleAdapter(this.getBaseContext(), listItem, R.layout.affichageitem_a, new String[]
+			adapter = new SimpleAdapter(this.getBaseContext(), listItem, R.layout.affichageitem_a, new String[]
 			{ "lettre", "categorie", "reponse", "corrigé" }, new int[]
 			{ R.id.lettre, R.id.categorie, R.id.reponse, R.id.corrige });
 		}
-		listView.setAdapter(mSchedule);
+		listView.setAdapter(adapter);
 
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
 		{
@@ -1157,14 +1157,12 @@ public class Correction extends SwarmActivity
 				AlertDialog.Builder adb = new AlertDialog.Builder(Correction.this);
 				adb.setTitle("Définition");
 				adb.setMessage("Consulter la definition de : " + map.get("corrigé"));
-				// Copied to a final local so the anonymous button listener can read it.
-				final String s = url;
 				adb.setPositiveButton("Oui", new DialogInterface.OnClickListener()
 				{
 					public void onClick(DialogInterface dialog, int which)
 					{
 						Intent intent = new Intent(Intent.ACTION_VIEW);
-						intent.setData(Uri.parse(s));
+						intent.setData(Uri.parse(url));
 						startActivity(intent);
 					}
 				});

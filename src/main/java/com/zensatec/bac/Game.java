@@ -1396,9 +1396,9 @@ public class Game extends SwarmActivity{
 				public void onClick(DialogInterface arg0, int arg1) {
 					// Confirming leaves for Main and finishes this screen. The score and lists are
 					// dropped and Results is not shown.
-					Intent intent2 = new Intent(Game.this, Main.class);
+					Intent intent = new Intent(Game.this, Main.class);
 					finish();
-					startActivity(intent2);
+					startActivity(intent);
 				}
 			});
 			builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {	
