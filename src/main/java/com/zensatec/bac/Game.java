@@ -96,8 +96,7 @@ public class Game extends SwarmActivity{
 	
 	/**
 	 * Answers accepted for "Département Français". Entries have no accents or apostrophes and
-	 * include spelling variants. Each entry's first letter is compared with the first letter
-	 * typed.
+	 * include spelling variants. Each entry's first letter is compared with the drawn letter.
 	 */
 	String departements[]={"Ain", "Aisne", "Allier", "Alpes de Haute Provence", "Alpes Maritimes", "Ardeche", "Ardennes", "Ariege", "Aube", "Aude", "Aveyron", "Bas Rhin", "Bouches du Rhone", "Calvados", "Cantal", "Charente", "Charente Maritime", "Cher", "Correze", "Corse du Sud", "Cote d Or", "Cote dOr", "Cotes dArmor", "Cotes d Armor", "Creuse", "Deux Sevres", "Dordogne", "Doubs", "Drome", "Essonne", "Eure", "Eure et Loir", "Gard", "Gers", "Gironde", "Guadeloupe", "Guyane", "Haute Corse", "Haute Garonne", "Haute Loire", "Haute Marne", "Hautes Alpes", "Haute Saone", "Haute Savoie", "Hautes Pyrenees", "Haute Vienne", "Haut Rhin", "Hauts de Seine", "Herault", "Ille et Vilaine", "Indre", "Indre et Loire", "Isere", "La Reunion", "Landes", "Loire", "Loire Atlantique", "Loiret", "Loir et Cher", "Lot", "Lot et Garonne", "Lozere", "Maine et Loire", "Manche", "Marne", "Martinique", "Mayenne", "Mayotte", "Meurthe et Moselle", "Meuse", "Morbihan", "Moselle", "Nievre", "Nord", "Oise", "Orne", "Paris", "Pas de Calais", "Puy de Dome", "Pyrenees Atlantiques", "Pyrenees Orientales", "Saone et Loire", "Sarthe", "Savoie", "Seine et Marne", "Seine Maritime", "Seine St Denis", "Seine Saint Denis", "Somme", "Tarn", "Tarn et Garonne", "Territoire de Belfort", "Val de Marne", "Val dOise", "Val d Oise", "Var", "Vaucluse", "Vendee", "Vienne", "Vosges", "Yonne", "Yvelines"};
 	/**
@@ -834,10 +833,9 @@ public class Game extends SwarmActivity{
 				if(editAnswer.length() > 1)
 				{
 					// An answer is accepted if it equals an entry ignoring case, or is within
-					// marge (2) edits of one, and that entry starts with the same letter as the
-					// typed answer. Example: "Bresill" against "Bresil" is distance 1, so it is
-					// accepted. "Bresilien" against "Bresil" is distance 3, so it is rejected by
-					// this entry.
+					// marge (2) edits of one, and that entry starts with the drawn letter.
+					// Example: "Bresill" against "Bresil" is distance 1, so it is accepted.
+					// "Bresilien" against "Bresil" is distance 3, so it is rejected by this entry.
 					if((editAnswer.getText().toString().equalsIgnoreCase(departements[i]) || diff <= marge) && base.equalsIgnoreCase(c_lettre) && rep_fausse)
 					{
 						verif_reponse_juste();

@@ -6,16 +6,9 @@ package com.zensatec.bac.themes_supp;
  */
 public class Metiers{
     /**
-     * One shared, mutable array. The field is public, static and not final, so any class can
-     * replace the whole array or overwrite single entries, and every reader sees the change. Each
-     * entry is one upper-case word with accents dropped: the list has ACCORDEONISTE, not
-     * ACCORDÉONISTE. Before comparing a player's answer to these entries, bring it to the same
-     * form, upper-cased and without accents, or no entry will match. Singular, plural and feminine
-     * forms are separate entries (ACTEUR, ACTEURS, ACTRICE, ACTRICES), so a match is on the whole
-     * word, not on a stem. If you add a form, add each form you want accepted. Entries are in
-     * alphabetical order of these plain upper-case strings. Put new words in their place to keep
-     * that order, in case code that relies on ordering, such as a binary search, ever reads this
-     * array.
+     * Each entry is one upper-case word with accents dropped: the list has ACCORDEONISTE, not
+     * ACCORDÉONISTE. Singular, plural and feminine forms are separate entries (ACTEUR, ACTEURS,
+     * ACTRICE, ACTRICES). Game compares an answer with them ignoring case.
      */
     public static String[] metiers= {
             "ABATTEUR",

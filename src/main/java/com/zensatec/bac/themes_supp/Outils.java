@@ -7,9 +7,8 @@ package com.zensatec.bac.themes_supp;
 public class Outils {
 	/**
 	 * Word list for this theme: every entry is upper case with no accents, apostrophes or spaces,
-	 * so "AFFUTEUR" stands where the accented spelling would be. Any lookup against it only
-	 * matches if the word it is given has first been brought to that same form; an accented or
-	 * lower-case candidate would find no entry here.
+	 * so "AFFUTEUR" stands where the accented spelling would be. Game compares an answer with
+	 * them ignoring case.
 	 */
 	public static String outils[] = { "ACCORDOIR", "ACCORDOIRS", "ACCROCHEUR", "ACCROCHEURS", "AEROGRAPHE",
 			"AEROGRAPHES", "AFFILOIR", "AFFILOIRS", "AFFINOIR", "AFFINOIRS", "AFFUTEUR", "AFFUTEURS", "AFFUTEUSE",
